@@ -1,0 +1,87 @@
+package torrovia.bt.portalkran;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.EditTextWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Screen class for layout "screen2". Its entry is kept across showings in screensmanager._value2.
+ */
+public class clsscreen2 extends B4AClass.ImplB4AClass implements BA.SubDelegator{
+    private static HashMap<String, Method> htSubs;
+    
+        public Common __c = null;
+public EditTextWrapper _edittext1 = null;
+public main _main = null;
+public chatactivity _chatactivity = null;
+public secondaryactivity _secondaryactivity = null;
+public screensmanager _screensmanager = null;
+public String  _addtoactivity(ActivityWrapper _act) throws Exception{
+_act.LoadLayout("screen2",ba);
+// fills EditText1 with the stored value
+_sharedinit();
+return "";
+}
+public String  _addtopanel(PanelWrapper _pnl) throws Exception{
+_pnl.LoadLayout("screen2",ba);
+_sharedinit();
+return "";
+}
+public String  _class_globals() throws Exception{
+_edittext1 = new EditTextWrapper();
+return "";
+}
+public String  _hide() throws Exception{
+// Blank text leaves _value2 unchanged. "7.9" stores 7 and "-0.5" stores 0, because the cast
+// truncates toward zero. Text that is not a number throws NumberFormatException.
+if ((_edittext1.getText()).equals("") == false) { 
+screensmanager._value2 = (int)(Double.parseDouble(_edittext1.getText()));};
+return "";
+}
+public String  _initialize(BA ba) throws Exception{
+innerInitialize(ba);
+return "";
+}
+public String  _sharedinit() throws Exception{
+// Zero is skipped, so a stored 0 cannot be told apart from a value that was never entered.
+if (screensmanager._value2 != 0) { 
+_edittext1.setText(BA.ObjectToString(screensmanager._value2));
+ };
+return "";
+}
+
+    @Override
+    public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+		BA.senderHolder.set(sender);
+		if (BA.fastSubCompare(sub, "ADDTOACTIVITY"))
+			return _addtoactivity((ActivityWrapper) args[0]);
+		if (BA.fastSubCompare(sub, "ADDTOPANEL"))
+			return _addtopanel((PanelWrapper) args[0]);
+		if (BA.fastSubCompare(sub, "HIDE"))
+			return _hide();
+		return BA.SubDelegator.SubNotFound;
+	}
+	private void innerInitialize(BA _ba) throws Exception {
+        // the first call creates the BA instance and caches the sub lookup table
+        if (ba == null) {
+            ba = new BA(_ba, this, htSubs, "torrovia.bt.portalkran.clsscreen2");
+            if (htSubs == null) {
+                ba.loadHtSubs(this.getClass());
+                htSubs = ba.htSubs;
+            }
+            // In shell mode only CREATE is raised, and class_globals is not raised from here.
+            if (BA.isShellModeRuntimeCheck(ba)) {
+			    ba.raiseEvent2(null, true, "CREATE", true, "torrovia.bt.portalkran.clsscreen2", ba);
+                return;
+            }
+        }
+        ba.raiseEvent2(null, true, "class_globals", false);
+	}
+
+}
