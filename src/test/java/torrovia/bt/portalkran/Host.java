@@ -1,0 +1,113 @@
+package torrovia.bt.portalkran;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+
+import anywheresoftware.b4a.BA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.LinkedHashSet;
+import java.util.function.Consumer;
+
+/** The host's part in tests: stand-in paired devices, the app's start, answers to its modal dialogs. */
+final class Host {
+	private Host() {
+	}
+
+	static BluetoothAdapter adapter() {
+		return ((BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+	}
+
+	/** Pairs stand-in devices, given as name, address, name, address... */
+	static void pair(String... nameAndMac) {
+		LinkedHashSet<BluetoothDevice> devices = new LinkedHashSet<BluetoothDevice>();
+		for (int i = 0; i < nameAndMac.length; i += 2) {
+			BluetoothDevice d = adapter().getRemoteDevice(nameAndMac[i + 1]);
+			shadowOf(d).setName(nameAndMac[i]);
+			devices.add(d);
+		}
+		ShadowBluetoothAdapter sa = shadowOf(adapter());
+		sa.setBondedDevices(devices);
+		sa.setEnabled(true);
+	}
+
+	/**
+	 * Answers the dialog that is open after delay ms. A modal dialog waits on the main thread for its
+	 * answer while the test's clock stands still, so until then a helper moves the clock on to the
+	 * clock on whenever the main thread waits.
+	 */
+	static void answer(long delay, final Consumer<AlertDialog> answer) throws Exception {
+		final boolean[] done = {false};
+		BA.handler.postDelayed(new Runnable() {
+			public void run() {
+				done[0] = true;
+				answer.accept((AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+			}
+		}, delay);
+		final Object queue = Shadow.extract(Looper.getMainLooper().getQueue());
+		final Method polling = ShadowPausedMessageQueue.class.getDeclaredMethod("isPolling");
+		polling.setAccessible(true);
+		Thread clock = new Thread() {
+			public void run() {
+				try {
+					while (!done[0]) {
+						if ((Boolean) polling.invoke(queue))
+							ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+						Thread.sleep(1);
+					}
+				} catch (Exception e) {
+					throw new RuntimeException(e);
+				}
+			}
+		};
+		clock.setDaemon(true);
+		clock.start();
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** A new process: the modules' static state as at the app's first start. */
+	static void newProcess() throws Exception {
+		for (Class<?> c : new Class<?>[] {main.class, chatactivity.class, secondaryactivity.class}) {
+			set(c, "isFirst", true);
+			set(c, "afterFirstLayout", false);
+			set(c, "mostCurrent", null);
+			set(c, "previousOne", null);
+		}
+		set(main.class, "processGlobalsRun", false);
+	}
+
+	private static void set(Class<?> c, String name, Object value) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	/** main started through its lifecycle; the first-start device list is answered by firstList. */
+	static ActivityController<main> startMain(Consumer<AlertDialog> firstList) throws Exception {
+		newProcess();
+		answer(500, firstList);
+		ActivityController<main> c = Robolectric.buildActivity(main.class).setup();
+		idle(1000);
+		return c;
+	}
+}

@@ -1,0 +1,13 @@
+// Replacement of the generated code's runtime: a button.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+	@Override
+	protected View createView(Context context) {
+		return new Button(context);
+	}
+}
