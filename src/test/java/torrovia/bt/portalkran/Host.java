@@ -2,12 +2,17 @@ package torrovia.bt.portalkran;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.Menu;
+
+import com.android.internal.view.menu.MenuItemImpl;
 
 import anywheresoftware.b4a.BA;
 
@@ -24,6 +29,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.LinkedHashSet;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 /** The host's part in tests: stand-in paired devices, the app's start, answers to its modal dialogs. */
@@ -46,6 +52,32 @@ final class Host {
 		ShadowBluetoothAdapter sa = shadowOf(adapter());
 		sa.setBondedDevices(devices);
 		sa.setEnabled(true);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+	}
+
+	/** No paired list to read (it answers null), Bluetooth on: the app searches for devices. */
+	static void unpaired() {
+		shadowOf(adapter()).setBondedDevices(null);
+		shadowOf(adapter()).setEnabled(true);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+	}
+
+	/** Runs the main thread until the condition holds (work of other threads arrives there). */
+	static void until(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			idle(10);
+			Thread.sleep(5);
+		}
+		if (!condition.getAsBoolean())
+			throw new AssertionError("timed out");
+	}
+
+	/** Clicks the options menu item with that title. */
+	static void menu(Activity activity, String title) {
+		Menu menu = shadowOf(activity).getOptionsMenu();
+		for (int i = 0; i < menu.size(); i++)
+			if (menu.getItem(i).getTitle().toString().equals(title))
+				((MenuItemImpl) menu.getItem(i)).invoke();
 	}
 
 	/**
