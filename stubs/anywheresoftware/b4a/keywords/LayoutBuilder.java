@@ -121,6 +121,8 @@ public class LayoutBuilder {
 			if (o.has("textColor"))
 				t.setTextColor(Color.parseColor(o.getString("textColor")));
 		}
+		if (o.optBoolean("multiLine") && w.getObject() instanceof TextView)
+			((TextView) w.getObject()).setSingleLine(false);
 		w.setVisible(o.optBoolean("visible", true));
 		w.setEnabled(o.optBoolean("enabled", true));
 	}

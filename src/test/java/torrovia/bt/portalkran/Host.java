@@ -9,12 +9,18 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.internal.view.menu.MenuItemImpl;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.Serial;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +31,9 @@ import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -70,6 +79,26 @@ final class Host {
 		}
 		if (!condition.getAsBoolean())
 			throw new AssertionError("timed out");
+	}
+
+	/** The shown view with that text (for views that the module binds to no field). */
+	static View view(Activity activity, String text) {
+		View v = find(activity.getWindow().getDecorView(), text);
+		if (v == null)
+			throw new AssertionError("no view " + text);
+		return v;
+	}
+
+	private static View find(View v, String text) {
+		if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text))
+			return v;
+		if (v instanceof ViewGroup)
+			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+				View found = find(((ViewGroup) v).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
 	}
 
 	/** Clicks the options menu item with that title. */
@@ -132,6 +161,46 @@ final class Host {
 		Field f = c.getDeclaredField(name);
 		f.setAccessible(true);
 		f.set(null, value);
+	}
+
+	/** What the connected stand-in interface received from the app, and its line to the app. */
+	static PipedInputStream sent;
+	static PipedOutputStream feeder;
+
+	/** The control screen as the app opens it: main connects to a paired interface, then starts it. */
+	static ActivityController<chatactivity> startChat() throws Exception {
+		pair("Kran A", "00:11:22:33:44:01");
+		ActivityController<main> mc = startMain(d -> shadowOf(d).clickOnItem(0));
+		until(() -> shadowOf(mc.get()).peekNextStartedActivity() != null);
+		Field f = Serial.class.getDeclaredField("socket");
+		f.setAccessible(true);
+		BluetoothSocket socket = (BluetoothSocket) f.get(main._serial1);
+		sent = shadowOf(socket).getOutputStreamSink();
+		feeder = shadowOf(socket).getInputStreamFeeder();
+		Intent intent = shadowOf(mc.get()).getNextStartedActivity();
+		mc.pause().stop();
+		ActivityController<chatactivity> c = Robolectric.buildActivity(chatactivity.class, intent).setup();
+		idle(500);
+		return c;
+	}
+
+	/** What the interface received since the last call. */
+	static String received() throws Exception {
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		for (int i = 0; i < 10; i++) {
+			Thread.sleep(10);
+			while (sent.available() > 0)
+				b.write(sent.read());
+		}
+		return b.toString("UTF-8");
+	}
+
+	/** Sends text from the interface to the app and lets the app handle it. */
+	static void send(String text) throws Exception {
+		feeder.write(text.getBytes("UTF-8"));
+		feeder.flush();
+		Thread.sleep(50);
+		idle(10);
 	}
 
 	/** main started through its lifecycle; the first-start device list is answered by firstList. */
