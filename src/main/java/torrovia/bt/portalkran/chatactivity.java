@@ -460,7 +460,7 @@ public torrovia.bt.portalkran.screensmanager _screensmanager = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("Screen4",mostCurrent.activityBA);
 try {
-mostCurrent._mycol._initialize(mostCurrent.activityBA,mostCurrent._activity,"","mycol");
+mostCurrent._mycol._initialize(mostCurrent.activityBA,mostCurrent._activity,(Object)(chatactivity.getObject()),"mycol");
  } 
        catch (Exception e) {
 			processBA.setLastException(e); };
@@ -1691,9 +1691,8 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 // keeps its layout colour.
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy1.ini").getObject()));
 _startwert = _reader.ReadLine();
-// Red must be the first 2 or 3 characters before a comma. For "5,10,20" the slice "5,1" has no
-// trailing comma, parseDouble throws, and the caller's try records it.
-_reset = _startwert.substring((int) (0),(int) (3));
+// Red is everything before the first comma, so "5,10,20" gives "5".
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
@@ -1701,9 +1700,8 @@ _reset = _startwert.substring((int) (0),(int) (2));
 // Whole-number input is unchanged.
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-// Green is the 2 or 3 characters before the last comma, so it also needs 2 or 3 digits. For
-// "200,45,7" the last comma is at 6, the slice (3,6) is ",45", and it is narrowed to "45".
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+// Green is everything between the first and the last comma. In "200,45,7" it is "45".
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1732,13 +1730,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy2.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),(int) (3));
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1766,13 +1764,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy3.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),(int) (3));
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1800,13 +1798,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy4.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),(int) (3));
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1834,13 +1832,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy5.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),(int) (3));
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1868,13 +1866,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy6.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),(int) (3));
+_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_endpos-3),_endpos);
+_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
