@@ -153,6 +153,7 @@ final class Host {
 			set(c, "afterFirstLayout", false);
 			set(c, "mostCurrent", null);
 			set(c, "previousOne", null);
+			set(c, "processBA", null);
 		}
 		set(main.class, "processGlobalsRun", false);
 	}
