@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
 import android.view.inputmethod.EditorInfo;
 
-import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +34,6 @@ public class ChatTest {
 
 	private static int count(String text, String part) {
 		return text.split(part, -1).length - 1;
-	}
-
-	private static MediaPlayer player() throws Exception {
-		Field f = MediaPlayerWrapper.class.getDeclaredField("mp");
-		f.setAccessible(true);
-		return (MediaPlayer) f.get(chatactivity._mp);
 	}
 
 	@Test
@@ -155,7 +146,7 @@ public class ChatTest {
 		assertEquals("clanclausblanblaus", Host.received());
 		c._cranesound.getObject().performClick();
 		assertEquals("Kranmotor gestartet", Host.received());
-		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player()).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(Host.player(chatactivity._mp)).getState());
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.android.internal.view.menu.MenuItemImpl;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.MediaPlayerWrapper;
 import anywheresoftware.b4a.objects.Serial;
 
 import org.robolectric.Robolectric;
@@ -99,6 +101,13 @@ final class Host {
 					return found;
 			}
 		return null;
+	}
+
+	/** The player behind a MediaPlayerWrapper. */
+	static MediaPlayer player(MediaPlayerWrapper w) throws Exception {
+		Field f = MediaPlayerWrapper.class.getDeclaredField("mp");
+		f.setAccessible(true);
+		return (MediaPlayer) f.get(w);
 	}
 
 	/** Clicks the options menu item with that title. */
