@@ -7,6 +7,6 @@
   {"name": "imageview1", "type": "ImageViewWrapper", "left": 60, "top": 40, "width": 200, "height": 120, "image": "hgbuehnean.png"},
   {"name": "checkbox1", "type": "CompoundButtonWrapper$CheckBoxWrapper", "left": 4, "top": 170, "width": 312, "height": 40, "text": "Bild ausblenden"},
   {"name": "edittext1", "type": "EditTextWrapper", "left": 4, "top": 220, "width": 200, "height": 40},
-  {"name": "button1", "type": "ButtonWrapper", "left": 210, "top": 220, "width": 106, "height": 40, "text": "OK"}
+  {"name": "button1", "type": "ButtonWrapper", "left": 210, "top": 220, "width": 106, "height": 40, "text": "OK", "tag": "1"}
  ]}
 ]}

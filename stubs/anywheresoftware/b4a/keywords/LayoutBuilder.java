@@ -65,8 +65,9 @@ public class LayoutBuilder {
 		}
 		LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<String, ViewWrapperAndAnchor>();
 		addViews(json.getJSONArray("views"), ba, parent, views);
-		width = parentWidth;
-		height = parentHeight;
+		// a panel that has no size yet gets the layout as the activity's size places it
+		width = parentWidth > 0 ? parentWidth : Common.PerXToCurrent(100, ba);
+		height = parentHeight > 0 ? parentHeight : Common.PerYToCurrent(100, ba);
 		runScript(ba, name, views);
 	}
 

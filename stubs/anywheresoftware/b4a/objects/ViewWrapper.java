@@ -60,10 +60,20 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		getObject().requestLayout();
 	}
 
-	public int getLeft() { return params().left; }
-	public int getTop() { return params().top; }
-	public int getWidth() { return params().width; }
-	public int getHeight() { return params().height; }
+	public int getLeft() { return place() == null ? 0 : place().left; }
+	public int getTop() { return place() == null ? 0 : place().top; }
+	public int getWidth() { return size(true); }
+	public int getHeight() { return size(false); }
+
+	private BALayout.LayoutParams place() {
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp instanceof BALayout.LayoutParams ? (BALayout.LayoutParams) lp : null;
+	}
+
+	private int size(boolean width) {
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		return lp == null ? 0 : width ? lp.width : lp.height;
+	}
 	public void setLeft(int left) { params().left = left; update(); }
 	public void setTop(int top) { params().top = top; update(); }
 	public void setWidth(int width) { params().width = width; update(); }

@@ -92,11 +92,16 @@ final class Host {
 	}
 
 	private static View find(View v, String text) {
-		if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().equals(text))
+		return find(v, text, TextView.class);
+	}
+
+	/** The shown view of that type below v with that text (any text where text is null). */
+	static View find(View v, String text, Class<?> type) {
+		if (type.isInstance(v) && v.isShown() && (text == null || ((TextView) v).getText().toString().equals(text)))
 			return v;
 		if (v instanceof ViewGroup)
 			for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
-				View found = find(((ViewGroup) v).getChildAt(i), text);
+				View found = find(((ViewGroup) v).getChildAt(i), text, type);
 				if (found != null)
 					return found;
 			}
