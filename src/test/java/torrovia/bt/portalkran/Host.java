@@ -170,6 +170,7 @@ final class Host {
 			set(c, "processBA", null);
 		}
 		set(main.class, "processGlobalsRun", false);
+		anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 	}
 
 	private static void set(Class<?> c, String name, Object value) throws Exception {
