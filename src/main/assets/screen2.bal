@@ -1,9 +1,9 @@
 {"views": [
- {"name": "awahlpanel", "type": "PanelWrapper", "left": 0, "top": 0, "width": 320, "height": 414, "color": "#FF202830", "views": [
-  {"name": "awahl1", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 0, "top": 0, "width": 80, "height": 28, "text": "Licht"},
-  {"name": "awahl2", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 80, "top": 0, "width": 80, "height": 28, "text": "Signale"},
-  {"name": "awahl3", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 160, "top": 0, "width": 80, "height": 28, "text": "Panel"},
-  {"name": "awahl4", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 240, "top": 0, "width": 80, "height": 28, "text": "Kran"},
+ {"name": "awahlpanel", "type": "PanelWrapper", "left": 0, "top": 0, "width": 330, "height": 430, "color": "#FF202830", "views": [
+  {"name": "awahl1", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 0, "top": 0, "width": 80, "height": 28, "text": "Licht", "textColor": "#FFFFFFFF"},
+  {"name": "awahl2", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 80, "top": 0, "width": 80, "height": 28, "text": "Signale", "textColor": "#FFFFFFFF"},
+  {"name": "awahl3", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 160, "top": 0, "width": 80, "height": 28, "text": "Panel", "textColor": "#FFFFFFFF"},
+  {"name": "awahl4", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 240, "top": 0, "width": 80, "height": 28, "text": "Kran", "textColor": "#FFFFFFFF"},
   {"name": "button2", "type": "ButtonWrapper", "left": 4, "top": 36, "width": 154, "height": 40, "text": "Signal 1"},
   {"name": "button3", "type": "ButtonWrapper", "left": 162, "top": 36, "width": 154, "height": 40, "text": "Signal 2"},
   {"name": "button4", "type": "ButtonWrapper", "left": 4, "top": 80, "width": 154, "height": 40, "text": "Signal 3"},

@@ -8,6 +8,9 @@ import android.widget.Button;
 public class ButtonWrapper extends TextViewWrapper<Button> {
 	@Override
 	protected View createView(Context context) {
-		return new Button(context);
+		Button b = new Button(context);
+		// flat, so that a layout loaded later covers it
+		b.setStateListAnimator(null);
+		return b;
 	}
 }
