@@ -16,6 +16,8 @@ public class AsyncStreams {
 	private OutputStream out;
 	private ExecutorService writer;
 	private volatile boolean closed;
+	private BA ba;
+	private String ev;
 
 	public void Initialize(final BA ba, InputStream in, OutputStream out, String eventPrefix) {
 		this.in = in;
@@ -46,9 +48,6 @@ public class AsyncStreams {
 		reader.setDaemon(true);
 		reader.start();
 	}
-
-	private BA ba;
-	private String ev;
 
 	public boolean IsInitialized() {
 		return in != null && !closed;
