@@ -15,10 +15,6 @@ public abstract class AbsObjectWrapper<T> {
 		return object;
 	}
 
-	public T getObjectOrNull() {
-		return object;
-	}
-
 	public boolean IsInitialized() {
 		return object != null;
 	}

@@ -169,10 +169,6 @@ public class BA {
 		return String.valueOf(i);
 	}
 
-	public static String NumberToString(long l) {
-		return String.valueOf(l);
-	}
-
 	public static String TypeToString(Object o, boolean cls) {
 		StringBuilder sb = new StringBuilder("[");
 		for (java.lang.reflect.Field f : o.getClass().getFields()) {

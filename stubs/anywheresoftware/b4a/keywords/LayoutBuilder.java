@@ -110,10 +110,13 @@ public class LayoutBuilder {
 	private static void setProperties(ViewWrapper<?> w, JSONObject o) throws Exception {
 		if (o.has("color"))
 			w.setColor(Color.parseColor(o.getString("color")));
-		if (o.has("image") && w instanceof ImageViewWrapper)
-			((ImageViewWrapper) w).setBitmap((android.graphics.Bitmap) Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), o.getString("image")).getObject());
-		else if (o.has("image"))
-			w.SetBackgroundImage((android.graphics.Bitmap) Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), o.getString("image")).getObject());
+		if (o.has("image")) {
+			android.graphics.Bitmap image = (android.graphics.Bitmap) Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), o.getString("image")).getObject();
+			if (w instanceof ImageViewWrapper)
+				((ImageViewWrapper) w).setBitmap(image);
+			else
+				w.SetBackgroundImage(image);
+		}
 		if (w instanceof TextViewWrapper) {
 			TextViewWrapper<?> t = (TextViewWrapper<?>) w;
 			t.setText(o.optString("text", ""));

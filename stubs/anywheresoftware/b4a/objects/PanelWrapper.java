@@ -39,10 +39,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		getObject().removeAllViews();
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
 	public ConcreteViewWrapper GetView(int index) {
 		ConcreteViewWrapper w = new ConcreteViewWrapper();
 		w.setObject(getObject().getChildAt(index));

@@ -3,7 +3,6 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
 	public static final int White = 0xffffffff;
-	public static final int Black = 0xff000000;
 	public static final int DarkGray = 0xff444444;
 	public static final int Transparent = 0;
 

@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatPagesTest {
@@ -31,8 +29,7 @@ public class ChatPagesTest {
 	}
 
 	private static String lastLogEntry() throws Exception {
-		String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Portalkran/MyLog.log").toPath()), "UTF-8");
-		String[] lines = log.split("\n");
+		String[] lines = Host.log().split("\n");
 		assertTrue(lines[lines.length - 3].matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d"));
 		assertEquals("--------------------", lines[lines.length - 1]);
 		return lines[lines.length - 2];

@@ -27,11 +27,6 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-	private static String log() throws Exception {
-		File f = new File(Environment.getExternalStorageDirectory(), "Portalkran/MyLog.log");
-		return new String(Files.readAllBytes(f.toPath()), "UTF-8");
-	}
-
 	private static int count(String text, String part) {
 		return text.split(part, -1).length - 1;
 	}
@@ -49,7 +44,7 @@ public class ChatTest {
 		assertTrue(c._r.getObject().getDrawable() != null && c._r4.getObject().getDrawable() != null);
 		assertEquals("A:", c._n[0].getText());
 		assertTrue(c._adview1.getObject().isAttachedToWindow());
-		assertTrue(log().endsWith("Jestartet\n--------------------\n"));
+		assertTrue(Host.log().endsWith("Jestartet\n--------------------\n"));
 		assertEquals(0xFF78828C, ((GradientDrawable) c._diy2.getObject().getBackground()).getColor().getDefaultColor());
 		assertTrue(chatactivity._astream.IsInitialized());
 		assertTrue(chatactivity._tts1.IsInitialized());
@@ -160,7 +155,7 @@ public class ChatTest {
 		Host.idle(10);
 		assertNotSame(first, ShadowTextToSpeech.getLastTextToSpeechInstance());
 		Host.view(c, "Neu").performClick();
-		assertEquals(2, count(log(), "Jestartet"));
+		assertEquals(2, count(Host.log(), "Jestartet"));
 
 		String[] message = new String[1];
 		Host.answer(50, d -> {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -34,10 +35,12 @@ import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.function.BooleanSupplier;
@@ -106,6 +109,12 @@ final class Host {
 					return found;
 			}
 		return null;
+	}
+
+	/** What the app wrote to Portalkran/MyLog.log. */
+	static String log() throws Exception {
+		File f = new File(Environment.getExternalStorageDirectory(), "Portalkran/MyLog.log");
+		return new String(Files.readAllBytes(f.toPath()), "UTF-8");
 	}
 
 	/** The player behind a MediaPlayerWrapper. */

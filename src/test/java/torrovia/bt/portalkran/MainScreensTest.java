@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProcess;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest {
@@ -45,7 +42,7 @@ public class MainScreensTest {
 		TextView help = m._hilfetext.getObject();
 		assertTrue(help.isShown());
 		assertTrue(help.getText().toString().startsWith("\nHilfe für Portalkran\n"));
-		assertEquals(14, m._hilfetext.getTextSize(), 0.01);
+		assertEquals(14, help.getTextSize() / help.getResources().getDisplayMetrics().scaledDensity, 0.01);
 		assertEquals(Common.DipToCurrent(15), m._hilfetext.getLeft());
 		assertEquals(Common.PerXToCurrent(100, m.activityBA) - Common.DipToCurrent(25), m._hilfetext.getWidth());
 		Host.menu(m, "Home");
@@ -86,7 +83,7 @@ public class MainScreensTest {
 	public void endeLogsAndEndsTheApp() throws Exception {
 		main m = Host.startMain(AlertDialog::cancel).get();
 		Host.menu(m, "Ende");
-		String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Portalkran/MyLog.log").toPath()), "UTF-8");
+		String log = Host.log();
 		assertTrue(log, log.matches("(?s).*\n\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d\nBeendet\n-{20}\n\\*{20}\n-{20}\n"));
 		assertTrue(m.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));

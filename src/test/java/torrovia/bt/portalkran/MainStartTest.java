@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +35,7 @@ public class MainStartTest {
 
 		assertArrayEquals(new String[] {"Wähle Trixis Portalkran", "Kran B", "Kran A"}, seen.toArray());
 		File dir = new File(Environment.getExternalStorageDirectory(), "Portalkran");
-		String log = new String(Files.readAllBytes(new File(dir, "MyLog.log").toPath()), "UTF-8");
+		String log = Host.log();
 		assertTrue(log, log.matches("\\d\\d\\.\\d\\d\\.\\d{4} \\d\\d:\\d\\d:\\d\\d\nStart nach Installation\n-{20}\n"));
 		assertTrue(new File(dir, "ActLog.dat").exists());
 		assertEquals(View.VISIBLE, m._pnlmain.getObject().getVisibility());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 
 import anywheresoftware.b4a.objects.PanelWrapper;
@@ -21,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -119,7 +116,7 @@ public class ScreensTest {
 		Host.view(m, "Neustart").performClick();
 		Host.idle(100);
 		assertEquals("Wähle Trixis Portalkran", title[0]);
-		String log = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Portalkran/MyLog.log").toPath()), "UTF-8");
+		String log = Host.log();
 		assertEquals(2, log.split("Start nach Installation", -1).length - 1);
 		assertTrue(m._pnlmain.getObject().isShown());
 	}
