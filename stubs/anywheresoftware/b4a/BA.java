@@ -13,6 +13,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -35,6 +36,7 @@ public class BA {
 		public WeakReference<BA> activityBA;
 		boolean paused = true;
 		Exception lastException;
+		final ArrayList<Object[]> waitingEvents = new ArrayList<Object[]>();
 	}
 
 	/** A module's BA: an activity's process BA (processBA null) or its activity BA. */
@@ -113,9 +115,17 @@ public class BA {
 	public void raiseEventFromDifferentThread(final Object sender, final String event, final Object... params) {
 		handler.post(new Runnable() {
 			public void run() {
-				raiseEvent2(sender, true, event, false, params);
+				raiseEventWhenResumed(sender, event, params);
 			}
 		});
+	}
+
+	/** Raises the event now; while this activity module is paused it waits, in order, for the resume. */
+	public void raiseEventWhenResumed(Object sender, String event, Object... params) {
+		if (eventsTarget == null && sharedProcessBA.paused)
+			sharedProcessBA.waitingEvents.add(new Object[] {sender, event, params});
+		else
+			raiseEvent2(sender, true, event, false, params);
 	}
 
 	public boolean isActivityPaused() {
@@ -124,8 +134,16 @@ public class BA {
 
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.paused = paused;
-		if (!paused)
-			anywheresoftware.b4a.keywords.Common.runDelayedCalls(this);
+		if (paused)
+			return;
+		anywheresoftware.b4a.keywords.Common.runDelayedCalls(this);
+		for (final Object[] e : sharedProcessBA.waitingEvents)
+			handler.post(new Runnable() {
+				public void run() {
+					raiseEventWhenResumed(e[0], (String) e[1], (Object[]) e[2]);
+				}
+			});
+		sharedProcessBA.waitingEvents.clear();
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

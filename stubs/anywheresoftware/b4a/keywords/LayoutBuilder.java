@@ -111,12 +111,17 @@ public class LayoutBuilder {
 		if (o.has("color"))
 			w.setColor(Color.parseColor(o.getString("color")));
 		if (o.has("image")) {
-			android.graphics.Bitmap image = (android.graphics.Bitmap) Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), o.getString("image")).getObject();
 			if (w instanceof ImageViewWrapper)
-				((ImageViewWrapper) w).setBitmap(image);
+				((ImageViewWrapper) w).setBitmap(bitmap(o, "image"));
 			else
-				w.SetBackgroundImage(image);
+				w.SetBackgroundImage(bitmap(o, "image"));
 		}
+		// an image view's picture, given as its background, shows what SetBackgroundImage puts there later
+		if (o.has("background"))
+			w.SetBackgroundImage(bitmap(o, "background"));
+		// a panel takes the taps on its own area, so they do not reach the views beneath it
+		if (w instanceof PanelWrapper)
+			w.getObject().setClickable(true);
 		if (w instanceof TextViewWrapper) {
 			TextViewWrapper<?> t = (TextViewWrapper<?>) w;
 			t.setText(o.optString("text", ""));
@@ -129,6 +134,10 @@ public class LayoutBuilder {
 			((TextView) w.getObject()).setSingleLine(false);
 		w.setVisible(o.optBoolean("visible", true));
 		w.setEnabled(o.optBoolean("enabled", true));
+	}
+
+	private static android.graphics.Bitmap bitmap(JSONObject o, String key) throws Exception {
+		return (android.graphics.Bitmap) Common.LoadBitmap(anywheresoftware.b4a.objects.streams.File.getDirAssets(), o.getString(key)).getObject();
 	}
 
 	/** A class's custom view: Initialize(ba, module, eventName), then DesignerCreateView(base, label, props). */

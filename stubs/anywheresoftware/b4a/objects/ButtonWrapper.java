@@ -11,6 +11,10 @@ public class ButtonWrapper extends TextViewWrapper<Button> {
 		Button b = new Button(context);
 		// flat, so that a layout loaded later covers it
 		b.setStateListAnimator(null);
+		// the label fills the button's place: no theme padding or minimum width
+		b.setPadding(0, 0, 0, 0);
+		b.setMinWidth(0);
+		b.setMinimumWidth(0);
 		return b;
 	}
 }

@@ -23,7 +23,9 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 		if (ba.subExists(eventName + "_enterpressed"))
 			getObject().setOnEditorActionListener(new TextView.OnEditorActionListener() {
 				public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-					ba.raiseEvent(EditTextWrapper.this, eventName + "_enterpressed");
+					// a key's press comes as its down and its up: raised once, on the down
+					if (event == null || event.getAction() == KeyEvent.ACTION_DOWN)
+						ba.raiseEvent(EditTextWrapper.this, eventName + "_enterpressed");
 					return true;
 				}
 			});

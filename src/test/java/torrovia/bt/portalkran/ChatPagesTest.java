@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Vibrator;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -116,6 +118,24 @@ public class ChatPagesTest {
 		click(c._awahl4.getObject());
 		assertTrue(c._hakenhoch.getObject().isShown());
 		assertEquals(" x21.5\n", c._labeltemp.getText());
+	}
+
+	@Test
+	public void aTapOnAnEmptySpotOfAPageReachesNoViewBeneathIt() throws Exception {
+		chatactivity c = Host.startChat().get();
+		click(c._awahl3.getObject());
+		Host.idle(10);
+		Host.received();
+		// Screen4's diy3 lies under an empty spot of Screen3
+		View beneath = c._diy3.getObject();
+		int[] at = new int[2];
+		beneath.getLocationInWindow(at);
+		float x = at[0] + beneath.getWidth() / 2f, y = at[1] + beneath.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		Host.idle(10);
+		assertEquals("", Host.received());
 	}
 
 	@Test

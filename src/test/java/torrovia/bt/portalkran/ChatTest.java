@@ -3,6 +3,7 @@ package torrovia.bt.portalkran;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Environment;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +63,13 @@ public class ChatTest {
 		c._txtinput.setText("hh");
 		c._txtinput.getObject().onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertEquals("hh", Host.received());
+		// a hardware Enter (its down and its up) sends once: each send logs the speech state
+		c._txtinput.setText("hr");
+		int sends = ShadowLog.getLogsForTag("B4A").size();
+		c._txtinput.getObject().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		c._txtinput.getObject().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		assertEquals("hr", Host.received());
+		assertEquals(sends + 1, ShadowLog.getLogsForTag("B4A").size());
 
 		Host.feeder.close();
 		Host.until(() -> "Verbindung ist unterbrochen".equals(ShadowToast.getTextOfLatestToast()));
@@ -86,6 +96,23 @@ public class ChatTest {
 		Host.send("x42");
 		assertEquals(" hallo\n tempi121.5022.0019.75\n tempi118.0017\n x42\n", c._labeltemp.getText());
 		assertEquals(c._labeltemp.getText(), chatactivity._arduinotemp);
+	}
+
+	@Test
+	public void dataAndALostLinkInTheBackgroundArriveAtTheResume() throws Exception {
+		ActivityController<chatactivity> cc = Host.startChat();
+		chatactivity c = cc.get();
+		cc.pause();
+		Host.send("hallo");
+		Host.feeder.close();
+		Thread.sleep(50);
+		Host.idle(100);
+		cc.resume();
+		Host.idle(10);
+		assertEquals(" hallo\n", c._txtlog.getText());
+		assertEquals("Verbindung ist unterbrochen", ShadowToast.getTextOfLatestToast());
+		assertFalse(c._btnsend.getEnabled());
+		assertFalse(c._txtinput.getEnabled());
 	}
 
 	@Test
@@ -123,8 +150,12 @@ public class ChatTest {
 	public void hookLightsAndSoundSendTheirCommandsAndSwapStates() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
 		chatactivity c = Host.startChat().get();
+		Object hook = c._hakenrunter.getObject().getBackground();
 		c._hakenhoch.getObject().performClick();
 		c._hakenrunter.getObject().performClick();
+		// the picture is the background, with no image over it
+		assertNotSame(hook, c._hakenrunter.getObject().getBackground());
+		assertNull(c._hakenrunter.getObject().getDrawable());
 		assertFalse(c._hakenrunter.getEnabled());
 		assertTrue(c._hakenhoch.getEnabled());
 		c._hakenrunter.getObject().performClick();

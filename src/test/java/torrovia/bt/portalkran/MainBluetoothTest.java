@@ -23,6 +23,7 @@ import anywheresoftware.b4a.objects.Serial;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -151,12 +152,19 @@ public class MainBluetoothTest {
 	@Test
 	public void allowingAConnectionMakesTheDeviceVisibleAndAnIncomingOneOpensTheControlScreen() throws Exception {
 		Host.pair("Kran A", A);
-		main m = Host.startMain(AlertDialog::cancel).get();
+		ActivityController<main> mc = Host.startMain(AlertDialog::cancel);
+		main m = mc.get();
 		m._btnallowconnection.getObject().performClick();
 		Intent request = started(m);
 		assertEquals(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE, request.getAction());
 		assertEquals(300, request.getIntExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 0));
+		// the system's question is in front: the connection waits for main's resume
+		mc.pause();
 		shadowOf((BluetoothServerSocket) serial("server")).deviceConnected(Host.adapter().getRemoteDevice(A));
+		Thread.sleep(50);
+		Host.idle(100);
+		assertNull(shadowOf(m).peekNextStartedActivity());
+		mc.resume();
 		Host.until(() -> shadowOf(m).peekNextStartedActivity() != null);
 		assertNotNull(serial("socket"));
 		assertEquals(chatactivity.class.getName(), started(m).getComponent().getClassName());
