@@ -1,7 +1,7 @@
 {"views": [
  {"name": "pnlmain", "type": "PanelWrapper", "left": 0, "top": 0, "width": 320, "height": 480, "color": "#FF1E2A44", "views": [
-  {"name": "imageview1", "type": "ImageViewWrapper", "left": 10, "top": 10, "width": 130, "height": 90, "color": "#FFF0A020"},
-  {"name": "startimageview1", "type": "ImageViewWrapper", "left": 10, "top": 110, "width": 130, "height": 50, "color": "#FF2E8B57"},
+  {"name": "imageview1", "type": "ImageViewWrapper", "left": 10, "top": 160, "width": 130, "height": 56, "color": "#FFF0A020"},
+  {"name": "startimageview1", "type": "ImageViewWrapper", "left": 10, "top": 220, "width": 130, "height": 44, "color": "#FF2E8B57"},
   {"name": "button1", "type": "ButtonWrapper", "left": 150, "top": 10, "width": 160, "height": 44, "text": "Seite 5"},
   {"name": "button2", "type": "ButtonWrapper", "left": 150, "top": 60, "width": 160, "height": 44, "text": "Seite 2"},
   {"name": "button3", "type": "ButtonWrapper", "left": 150, "top": 110, "width": 160, "height": 44, "text": "Seite 3"},

@@ -12,7 +12,7 @@
   {"name": "button7", "type": "ButtonWrapper", "left": 162, "top": 124, "width": 154, "height": 40, "text": "Signal 6"},
   {"name": "button8", "type": "ButtonWrapper", "left": 4, "top": 168, "width": 154, "height": 40, "text": "Signal 7"},
   {"name": "button9", "type": "ButtonWrapper", "left": 162, "top": 168, "width": 154, "height": 40, "text": "Signal 8"},
-  {"name": "edittext1", "type": "EditTextWrapper", "left": 4, "top": 360, "width": 312, "height": 40},
+  {"name": "edittext1", "type": "EditTextWrapper", "left": 4, "top": 360, "width": 312, "height": 40, "textColor": "#FFFFFFFF"},
   {"name": "panel2", "type": "PanelWrapper", "left": 20, "top": 214, "width": 280, "height": 140, "color": "#FF505A64", "visible": false, "views": [
    {"name": "button11", "type": "ButtonWrapper", "left": 8, "top": 8, "width": 128, "height": 58, "text": "Rot", "color": "#FFD03030"},
    {"name": "button12", "type": "ButtonWrapper", "left": 144, "top": 8, "width": 128, "height": 58, "text": "Schutzhalt", "color": "#FFE0E0E0"},

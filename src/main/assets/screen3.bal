@@ -6,7 +6,7 @@
   {"name": "awahl4", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 240, "top": 0, "width": 80, "height": 28, "text": "Kran", "textColor": "#FFFFFFFF"},
   {"name": "imageview1", "type": "ImageViewWrapper", "left": 60, "top": 40, "width": 200, "height": 120, "image": "hgbuehnean.png"},
   {"name": "checkbox1", "type": "CompoundButtonWrapper$CheckBoxWrapper", "left": 4, "top": 170, "width": 312, "height": 40, "text": "Bild ausblenden", "textColor": "#FFFFFFFF"},
-  {"name": "edittext1", "type": "EditTextWrapper", "left": 4, "top": 220, "width": 200, "height": 40},
+  {"name": "edittext1", "type": "EditTextWrapper", "left": 4, "top": 220, "width": 200, "height": 40, "textColor": "#FFFFFFFF"},
   {"name": "button1", "type": "ButtonWrapper", "left": 210, "top": 220, "width": 106, "height": 40, "text": "OK", "tag": "1"}
  ]}
 ]}

@@ -18,7 +18,7 @@
   {"name": "btnspeak", "type": "ButtonWrapper", "left": 110, "top": 252, "width": 100, "height": 40, "text": "Sprich 1"},
   {"name": "btnspeak1", "type": "ButtonWrapper", "left": 216, "top": 252, "width": 100, "height": 40, "text": "Sprich 2"},
   {"name": "hintergrund", "type": "ButtonWrapper", "left": 4, "top": 300, "width": 150, "height": 40, "text": "Hintergrund"},
-  {"name": "edittext1", "type": "EditTextWrapper", "left": 160, "top": 300, "width": 156, "height": 40},
+  {"name": "edittext1", "type": "EditTextWrapper", "left": 160, "top": 300, "width": 156, "height": 40, "textColor": "#FFFFFFFF"},
   {"name": "panelhg", "type": "PanelWrapper", "left": 20, "top": 120, "width": 280, "height": 150, "color": "#FF505A64", "visible": false, "views": [
    {"name": "radiobutton1", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 10, "top": 10, "width": 260, "height": 40, "text": "Blau", "textColor": "#FFFFFFFF"},
    {"name": "radiobutton2", "type": "CompoundButtonWrapper$RadioButtonWrapper", "left": 10, "top": 55, "width": 260, "height": 40, "text": "Grün", "textColor": "#FFFFFFFF"},

@@ -1692,7 +1692,7 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy1.ini").getObject()));
 _startwert = _reader.ReadLine();
 // Red is everything before the first comma, so "5,10,20" gives "5".
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
@@ -1701,7 +1701,7 @@ _reset = _startwert.substring((int) (0),(int) (2));
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
 // Green is everything between the first and the last comma. In "200,45,7" it is "45".
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1730,13 +1730,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy2.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1764,13 +1764,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy3.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1798,13 +1798,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy4.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1832,13 +1832,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy5.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };
@@ -1866,13 +1866,13 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy6.ini").getObject()));
 _startwert = _reader.ReadLine();
-_reset = _startwert.substring((int) (0),_startwert.indexOf(","));
+_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
  };
 _r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring(_startwert.indexOf(",")+1,_endpos);
+_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
 if (_reset.startsWith(",")) { 
 _reset = _startwert.substring((int) (_endpos-2),_endpos);
  };

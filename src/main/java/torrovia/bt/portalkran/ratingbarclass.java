@@ -56,32 +56,29 @@ _mbase.AddView((android.view.View)(_rb.getObject()),(int) (0),(int) (0),_mbase.g
 _rbl.setCallBack(ba,(android.widget.RatingBar)(_rb.getObject()),"rb");
 return "";
 }
-private android.widget.RatingBar  _bar() throws Exception{
-return (android.widget.RatingBar)(_rb.getObject());
-}
 public int  _getnumstars() throws Exception{
-return _bar().getNumStars();
+return ((android.widget.RatingBar)(_rb.getObject())).getNumStars();
 }
 public String  _setnumstars(int _n) throws Exception{
-_bar().setNumStars(_n);
+((android.widget.RatingBar)(_rb.getObject())).setNumStars(_n);
 return "";
 }
 public float  _getstepsize() throws Exception{
-return _bar().getStepSize();
+return ((android.widget.RatingBar)(_rb.getObject())).getStepSize();
 }
 public String  _setstepsize(float _s) throws Exception{
-_bar().setStepSize(_s);
+((android.widget.RatingBar)(_rb.getObject())).setStepSize(_s);
 return "";
 }
 public float  _getrating() throws Exception{
-return _bar().getRating();
+return ((android.widget.RatingBar)(_rb.getObject())).getRating();
 }
 public String  _setrating(float _r) throws Exception{
-_bar().setRating(_r);
+((android.widget.RatingBar)(_rb.getObject())).setRating(_r);
 return "";
 }
 public boolean  _getisindicator() throws Exception{
-return _bar().isIndicator();
+return ((android.widget.RatingBar)(_rb.getObject())).isIndicator();
 }
 public String  _rb_ratingchanged(float _rating,boolean _fromuser) throws Exception{
 __c.CallSubNew3(ba,_mcallback,_meventname+"_RatingChanged",(Object)(_rating),(Object)(_fromuser));

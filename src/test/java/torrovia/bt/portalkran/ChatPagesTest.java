@@ -118,6 +118,11 @@ public class ChatPagesTest {
 		click(c._awahl4.getObject());
 		assertTrue(c._hakenhoch.getObject().isShown());
 		assertEquals(" x21.5\n", c._labeltemp.getText());
+		// the crane page again: its own page, its signals with their images, its radio buttons alone
+		assertTrue(c._r4.getObject().getDrawable() != null);
+		Host.received();
+		click(c._awahl3.getObject());
+		assertEquals("s8", Host.received());
 	}
 
 	@Test

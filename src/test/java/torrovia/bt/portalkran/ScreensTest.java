@@ -61,6 +61,8 @@ public class ScreensTest {
 		assertTrue(main._istablet);
 		assertTrue(m._pnlsecondscreen.getVisible());
 		assertEquals(m._pnlmain.getWidth(), m._pnlsecondscreen.getLeft());
+		// the stretched buttons leave the images (the start image below imageview1) free
+		assertTrue(Host.view(m, "Seite 3").getBottom() <= m._imageview1.getTop());
 		Host.view(m, "Seite 2").performClick();
 		clsscreen2 s2 = (clsscreen2) m._currentscreen;
 		assertSame(m._pnlsecondscreen.getObject(), ((View) s2._edittext1.getObject().getParent()).getParent());
