@@ -108,9 +108,8 @@ public class ChatTest {
 		Thread.sleep(50);
 		Host.idle(100);
 		cc.resume();
-		Host.idle(10);
+		Host.until(() -> "Verbindung ist unterbrochen".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(" hallo\n", c._txtlog.getText());
-		assertEquals("Verbindung ist unterbrochen", ShadowToast.getTextOfLatestToast());
 		assertFalse(c._btnsend.getEnabled());
 		assertFalse(c._txtinput.getEnabled());
 	}
