@@ -35,7 +35,7 @@ public class DialogView extends BaseView {
 	 */
 	private int mBtnClicked = -1;
 	private AlertDialog mAlertDialog=null;
-	private HashMap<Integer,View.OnClickListener> mOnClickListeners=new HashMap<Integer,View.OnClickListener>();
+	private HashMap<View,View.OnClickListener> mOnClickListeners=new HashMap<View,View.OnClickListener>();
 	
 	 // reads the click listener already attached to a view through View.mListenerInfo
 	 private View.OnClickListener getOnClickListener(View v) throws NoSuchFieldException,ClassNotFoundException,IllegalAccessException,IllegalArgumentException {
@@ -75,7 +75,7 @@ public class DialogView extends BaseView {
 			public void onClick(View v) {
 				String msg="\"" + ((Button)v).getText().toString() + "\" => ";
 				// handle a View.OnClickListener defined by designer
-				View.OnClickListener ocListener = mOnClickListeners.get(v.getId());
+				View.OnClickListener ocListener = mOnClickListeners.get(v);
 				if (ocListener != null) {
 					log(msg + "onClick");
 					ocListener.onClick(v);
@@ -98,9 +98,8 @@ public class DialogView extends BaseView {
 		for (int i = 0; i < panelViews.getSize(); i++) { 
 			View v=(View)panelViews.Get(i);
 			if (v instanceof Button) {
-				// The designer's listener is saved by view id before it is replaced. Buttons that
-				// share an id keep only the last listener saved.
-				mOnClickListeners.put(v.getId(),getOnClickListener(v));
+				// The designer's listener is saved for each button before it is replaced.
+				mOnClickListeners.put(v,getOnClickListener(v));
 				v.setOnClickListener(onClickListener);
 			}
 		}
