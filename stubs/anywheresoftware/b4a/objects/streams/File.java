@@ -53,6 +53,9 @@ public class File {
 	}
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
+		public void Close() throws IOException {
+			getObject().close();
+		}
 	}
 
 	public static class TextWriterWrapper extends AbsObjectWrapper<Writer> {

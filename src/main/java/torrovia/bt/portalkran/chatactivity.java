@@ -516,8 +516,8 @@ _statusauf = anywheresoftware.b4a.keywords.Common.True;
 try {
 File.MakeDir(File.getDirRootExternal(),"Portalkran");
 // Opened in append mode, so the files are created if missing and existing entries are kept.
-File.OpenOutput(File.getDirRootExternal()+"/Portalkran/","MyLog.log",true);
-File.OpenOutput(File.getDirRootExternal()+"/Portalkran/","ActLog.dat",true);
+File.OpenOutput(File.getDirRootExternal()+"/Portalkran/","MyLog.log",true).Close();
+File.OpenOutput(File.getDirRootExternal()+"/Portalkran/","ActLog.dat",true).Close();
 File.TextWriterWrapper _mylog = new File.TextWriterWrapper();
 _mylog.Initialize((java.io.OutputStream)(File.OpenOutput(File.getDirRootExternal()+"/Portalkran/","MyLog.log",true).getObject()));
 // These formats are global to DateTime and apply to every later Date and Time call in the process.
@@ -1691,6 +1691,7 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 // keeps its layout colour.
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy1.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 // Red is everything before the first comma, so "5,10,20" gives "5".
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
@@ -1712,7 +1713,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy1.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 /**
@@ -1730,6 +1730,7 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy2.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
@@ -1746,7 +1747,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy2.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 /**
@@ -1764,6 +1764,7 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy3.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
@@ -1780,7 +1781,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy3.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 /**
@@ -1798,6 +1798,7 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy4.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
@@ -1814,7 +1815,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy4.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 /**
@@ -1832,6 +1832,7 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy5.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
@@ -1848,7 +1849,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy5.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 /**
@@ -1866,6 +1866,7 @@ ColorDrawable _md = null;
 _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy6.ini").getObject()));
 _startwert = _reader.ReadLine();
+_reader.Close();
 _reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
 if (_reset.endsWith(",")) { 
 _reset = _startwert.substring((int) (0),(int) (2));
@@ -1882,7 +1883,6 @@ _b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy6.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
-_reader.Close();
 return "";
 }
 public static String  _rminus_click() throws Exception{

@@ -450,8 +450,8 @@ _y = (float) (_palette.getHeight()-(_pltcursor.getHeight()/(double)2));};
 // The cursor offsets differ by orientation because _initialize gives the cursor a different size
 // in each.
 if (__c.PerYToCurrent((float) (100),ba)>__c.PerXToCurrent((float) (100),ba)) { 
-_pltcursor.setLeft((int) (_x-__c.PerXToCurrent((float) (0.9),ba)));
-_pltcursor.setTop((int) (_y-__c.PerXToCurrent((float) (0.9),ba)));
+_pltcursor.setLeft((int) (_x-__c.PerXToCurrent((float) (1.6),ba)));
+_pltcursor.setTop((int) (_y-__c.PerYToCurrent((float) (0.9),ba)));
  }else {
 _pltcursor.setLeft((int) (_x-__c.PerXToCurrent((float) (1.3),ba)));
 _pltcursor.setTop((int) (_y-__c.PerXToCurrent((float) (1.3),ba)));

@@ -433,8 +433,8 @@ _istablet = anywheresoftware.b4a.keywords.Common.False;
  };
 anywheresoftware.b4a.keywords.Common.Log("IsTablet = "+BA.ObjectToString(_istablet));
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Portalkran");
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran/","MyLog.log",anywheresoftware.b4a.keywords.Common.True);
-anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran/","ActLog.dat",anywheresoftware.b4a.keywords.Common.True);
+anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran/","MyLog.log",anywheresoftware.b4a.keywords.Common.True).Close();
+anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran/","ActLog.dat",anywheresoftware.b4a.keywords.Common.True).Close();
 _mytw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
 // The True flag opens the file for append, so each start adds to MyLog.log.
 _mytw.Initialize((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran/","MyLog.log",anywheresoftware.b4a.keywords.Common.True).getObject()));

@@ -39,6 +39,7 @@ public class ChatTest {
 		File dir = new File(Environment.getExternalStorageDirectory(), "Portalkran");
 		dir.mkdirs();
 		Files.write(new File(dir, "diy2.ini").toPath(), "120,130,140\n".getBytes());
+		Files.write(new File(dir, "diy1.ini").toPath(), "0,5,140\n".getBytes());
 		chatactivity c = Host.startChat().get();
 		assertTrue(c._txtlog.getObject().isShown());
 		assertTrue(c._cranepic.getObject().isShown());
@@ -49,6 +50,7 @@ public class ChatTest {
 		assertTrue(c._adview1.getObject().isAttachedToWindow());
 		assertTrue(Host.log().endsWith("Jestartet\n--------------------\n"));
 		assertEquals(0xFF78828C, ((GradientDrawable) c._diy2.getObject().getBackground()).getColor().getDefaultColor());
+		assertEquals(0xFF00058C, ((GradientDrawable) c._diy1.getObject().getBackground()).getColor().getDefaultColor());
 		assertTrue(chatactivity._astream.IsInitialized());
 		assertTrue(chatactivity._tts1.IsInitialized());
 	}
