@@ -56,8 +56,7 @@ public class chatactivity extends Activity implements B4AActivity{
         if (isFirst) {
             processBA = new BA(this.getApplicationContext(), null, null, "torrovia.bt.portalkran", "torrovia.bt.portalkran.chatactivity");
             processBA.loadHtSubs(this.getClass());
-float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-BALayout.setDeviceScale(deviceScale);
+            BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         }
         else if (previousOne != null) {
             // previousOne is set only when an instance paused without finishing. Finishing it here
@@ -75,9 +74,8 @@ BALayout.setDeviceScale(deviceScale);
 		layout = new BALayout(this);
 		setContentView(layout);
 		afterFirstLayout = false;
-        WaitForLayout wl = new WaitForLayout();
 		// Layout sizes are still 0 at this point, so view creation waits in WaitForLayout.
-		BA.handler.postDelayed(wl, 5);
+		BA.handler.postDelayed(new WaitForLayout(), 5);
 
 	}
     /**
@@ -219,8 +217,7 @@ BALayout.setDeviceScale(deviceScale);
 				return true;
 			}
 			else {
-                boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-                if (res)
+                if (new HandleKeyDelayed().runDirectly(keyCode))
                     return true;
             }
 		}
@@ -296,8 +293,7 @@ BALayout.setDeviceScale(deviceScale);
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     /**

@@ -39,8 +39,7 @@ public class main extends Activity implements B4AActivity{
         if (isFirst) {
 		    processBA = new BA(this.getApplicationContext(), null, null, "torrovia.bt.portalkran", "torrovia.bt.portalkran.main");
 			processBA.loadHtSubs(this.getClass());
-	        float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-	        BALayout.setDeviceScale(deviceScale);
+	        BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
         }
         else if (previousOne != null) {
@@ -141,7 +140,6 @@ public class main extends Activity implements B4AActivity{
 	@Override
 	public boolean onCreateOptionsMenu(android.view.Menu menu) {
 		super.onCreateOptionsMenu(menu);
-        boolean result = false;
 		// With no items, returning false shows no menu.
 		if (menuItems == null)
 			return false;
@@ -163,9 +161,7 @@ public class main extends Activity implements B4AActivity{
 			// with event "about" raises about_click, which runs _about_click.
 			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 		}
-        result = true;
-        
-		return result;	
+		return true;
 	}
 public void onWindowFocusChanged(boolean hasFocus) {
        super.onWindowFocusChanged(hasFocus);
@@ -267,8 +263,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
 	}
     private static class ResumeMessage implements Runnable {

@@ -113,7 +113,7 @@ public class DialogView extends BaseView {
 		LinearLayout ll = new LinearLayout(ba.context);
 		ll.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 		ll.setGravity(Gravity.CENTER);
-		ll.addView((View)viewWrapper.getObject());
+		ll.addView(view);
 		mAlertDialog.setView(ll);
 
 		final Msgbox.DialogResponse dialogResponse = new Msgbox.DialogResponse(false);
