@@ -1675,7 +1675,7 @@ public static String  _readtextreader1() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1688,23 +1688,23 @@ _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.Fi
 _startwert = _reader.ReadLine();
 _reader.Close();
 // Red is everything before the first comma, so "5,10,20" gives "5".
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
 // NumberFormat with 0 decimals rounds the parsed value, and the result is parsed back to an int.
 // Whole-number input is unchanged.
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
 // Green is everything between the first and the last comma. In "200,45,7" it is "45".
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 // Blue is everything after the last comma and may be any length. In "200,45,7" it is "7".
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy1.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
@@ -1717,7 +1717,7 @@ public static String  _readtextreader2() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1726,19 +1726,19 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy2.ini").getObject()));
 _startwert = _reader.ReadLine();
 _reader.Close();
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy2.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
@@ -1751,7 +1751,7 @@ public static String  _readtextreader3() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1760,19 +1760,19 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy3.ini").getObject()));
 _startwert = _reader.ReadLine();
 _reader.Close();
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy3.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
@@ -1785,7 +1785,7 @@ public static String  _readtextreader4() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1794,19 +1794,19 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy4.ini").getObject()));
 _startwert = _reader.ReadLine();
 _reader.Close();
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy4.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
@@ -1819,7 +1819,7 @@ public static String  _readtextreader5() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1828,19 +1828,19 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy5.ini").getObject()));
 _startwert = _reader.ReadLine();
 _reader.Close();
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy5.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));
@@ -1853,7 +1853,7 @@ public static String  _readtextreader6() throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _reader = null;
 String _startwert = "";
 int _endpos = 0;
-String _reset = "";
+String _channel = "";
 int _r = 0;
 int _g = 0;
 int _b = 0;
@@ -1862,19 +1862,19 @@ _reader = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _reader.Initialize((java.io.InputStream)(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Portalkran","diy6.ini").getObject()));
 _startwert = _reader.ReadLine();
 _reader.Close();
-_reset = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
-if (_reset.endsWith(",")) { 
-_reset = _startwert.substring((int) (0),(int) (2));
+_channel = _startwert.substring((int) (0),(int) (_startwert.indexOf(",")));
+if (_channel.endsWith(",")) { 
+_channel = _startwert.substring((int) (0),(int) (2));
  };
-_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_r = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _endpos = _startwert.lastIndexOf(",");
-_reset = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
-if (_reset.startsWith(",")) { 
-_reset = _startwert.substring((int) (_endpos-2),_endpos);
+_channel = _startwert.substring((int) (_startwert.indexOf(",")+1),_endpos);
+if (_channel.startsWith(",")) { 
+_channel = _startwert.substring((int) (_endpos-2),_endpos);
  };
-_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
-_reset = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
-_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_reset),(int) (1),(int) (0))));
+_g = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
+_channel = _startwert.substring((int) (_startwert.lastIndexOf(",")+1));
+_b = (int) (Double.parseDouble(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_channel),(int) (1),(int) (0))));
 _md = new ColorDrawable();
 _md.Initialize(Colors.RGB(_r,_g,_b),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20)));
 mostCurrent._diy6.setBackground((android.graphics.drawable.Drawable)(_md.getObject()));

@@ -236,12 +236,12 @@ return "";
 }
 public String  _drawlum() throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cn = null;
-long _c_ = 0L;
+long _rowcolor = 0L;
 int _y = 0;
 // paints the luminance bar for the current hue and saturation, light at the top
 _cn = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cn.Initialize((android.view.View)(_lumpnl.getObject()));
-_c_ = 0L;
+_rowcolor = 0L;
 {
 final int step116 = 1;
 final int limit116 = (int) (_lumpnl.getHeight()-1);
@@ -249,8 +249,8 @@ _y = (int) (0) ;
 for (;(step116 > 0 && _y <= limit116) || (step116 < 0 && _y >= limit116) ;_y = ((int)(0 + _y + step116)) ) {
 // Luminance falls from 240 on row 0 to just above 0 on the last row, matching the mapping in
 // _lumpnl_touch.
-_c_ = _hsltorgb(_hue,_sat,(float) (240*(1-(_y/(double)_lumpnl.getHeight()))));
-_cn.DrawLine((float) (0),_y,_lumpnl.getWidth(),_y,(int) (_c_),(float) (1));
+_rowcolor = _hsltorgb(_hue,_sat,(float) (240*(1-(_y/(double)_lumpnl.getHeight()))));
+_cn.DrawLine((float) (0),_y,_lumpnl.getWidth(),_y,(int) (_rowcolor),(float) (1));
  }
 };
 return "";
@@ -471,17 +471,17 @@ _parsecolor2(_selectedcolor);
 _colorselectlbl.setTextColor(__c.Colors.RGB((int) (255-Double.parseDouble(_clbl[(int) (0)].getText())),(int) (255-Double.parseDouble(_clbl[(int) (1)].getText())),(int) (255-Double.parseDouble(_clbl[(int) (2)].getText()))));
 return "";
 }
-public int[]  _parsecolor(int _z) throws Exception{
+public int[]  _parsecolor(int _color) throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextWriterWrapper _tw = null;
 int _alpha = 0;
 int _red = 0;
 int _green = 0;
 int _blue = 0;
 _tw = new anywheresoftware.b4a.objects.streams.File.TextWriterWrapper();
-_alpha = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_z,(int) (0xff000000)),(int) (24)));
-_red = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_z,(int) (0xff0000)),(int) (16)));
-_green = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_z,(int) (0xff00)),(int) (8)));
-_blue = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_z,(int) (0xff)),(int) (0)));
+_alpha = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_color,(int) (0xff000000)),(int) (24)));
+_red = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_color,(int) (0xff0000)),(int) (16)));
+_green = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_color,(int) (0xff00)),(int) (8)));
+_blue = (int) (__c.Bit.UnsignedShiftRight(__c.Bit.And(_color,(int) (0xff)),(int) (0)));
 _main._alpha = _alpha;
 _main._red = _red;
 _main._green = _green;
