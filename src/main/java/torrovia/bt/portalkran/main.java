@@ -122,7 +122,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // Menu items are added during activity_create, after the options menu may already exist.
         // On API 11+ the menu is rebuilt through reflection.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -147,7 +147,7 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
 				        // The item goes to the action bar when there is space.
@@ -194,7 +194,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 		// On API 18+ Back is reported as consumed at once, and the handler runs from the message
 		// queue outside key dispatch. The handler may show a modal dialog and then finish.
 		if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK
-				&& android.os.Build.VERSION.SDK_INT >= 18) {
+				&& android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hk = new HandleKeyDelayed();
 			hk.kc = keyCode;
 			BA.handler.post(hk);
